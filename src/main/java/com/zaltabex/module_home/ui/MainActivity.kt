@@ -25,7 +25,6 @@ class MainActivity: BaseViewModelActivity2<BaseViewModel2, ActivityMainBinding>(
     private val NewInteractionAdTag="NewInteractionAdTag"
     private val NewBannerAdTag="NewBannerAdTag"
     // Tab titles and icons follow the channel fixed at build time
-    @JvmField
     @Titles
     private val mTitles = if ("YYB" == "XM")
         arrayOf("首页", "发现", "我的")
@@ -35,7 +34,6 @@ class MainActivity: BaseViewModelActivity2<BaseViewModel2, ActivityMainBinding>(
         arrayOf("首页", "发现", "我的")
     else
         arrayOf("首页", "分类", "发现", "我的")
-    @JvmField
     @SeleIcons
     private val mSeleIcons = if ("YYB" == "XM") {
             intArrayOf(R.mipmap.icon_fenlei_pre, R.mipmap.icon_faxian_pre, R.mipmap.icon_wode_pre)

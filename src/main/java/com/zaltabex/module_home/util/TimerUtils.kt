@@ -15,7 +15,7 @@ class TimerUtils {
     }
 
     fun launch() {
-        timer = kotlin.concurrent.timer(null, false)
+        timer = Timer(false)
         // Runs at once, then every 1000 ms, so seconds is 1 right after launch.
         timer?.schedule(object : TimerTask() {
             override fun run() {

@@ -50,7 +50,7 @@ class Sudoku6Activity :
         ad.doOnPreDraw {
 
             val ads = SwitchKeyUtils.getAdSwitch()//获取广告总开关
-            val vip = UserInfoUtils.instance.isVip//判断vip
+            val vip = UserInfoUtils.getInstance().isVip//判断vip
             // The width is passed in dp: 1080 px at density 3.0 gives 360.
             AdSwitchManger.loadInformationFlowAd(
                 true,

@@ -74,7 +74,7 @@ class Sudoku9Activity : BaseViewModelActivity2<BaseViewModel2, ActivitySudoku9Bi
             // lifecycle. Reading every 500 ms keeps the shown time at most about half a second
             // behind.
             while (true) {
-                binding.stTimer.text = timerUtils.currentTime
+                binding.stTimer.text = timerUtils.getCurrentTime()
                 delay(500)
             }
         }
@@ -84,7 +84,7 @@ class Sudoku9Activity : BaseViewModelActivity2<BaseViewModel2, ActivitySudoku9Bi
         generator = SudokuUtils(3, 3)
         generator.solve()
 
-        Log.e("测试", "${generator.board.contentDeepToString()}")
+        Log.e("测试", "${generator.getBoard().contentDeepToString()}")
         // 初始化大格子
         gridViews[0] =
             arrayListOf(binding.gl1.sb1, binding.gl1.sb2, binding.gl1.sb3, binding.gl1.sb4, binding.gl1.sb5, binding.gl1.sb6, binding.gl1.sb7, binding.gl1.sb8, binding.gl1.sb9)

@@ -1,0 +1,12 @@
+// Stand-in for JPTabBar's @SeleIcons annotation (not served by the registry): marks the host activity field holding the selected-state tab icons (int[]).
+package com.jpeng.jptabbar.anno;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface SeleIcons {
+}
