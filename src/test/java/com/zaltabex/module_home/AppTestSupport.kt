@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltabex.contentserver.ContentServer
 import com.zaltabex.module_home.adapter.VideoAdapter
+import com.zaltabex.module_home.model.data.VideoData
 import com.zaltabex.module_home.ui.home.HomeFragment
 import com.zaltabex.module_home.ui.home.VideoRvFragment
 import org.junit.Assert.fail
@@ -31,8 +32,12 @@ object AppTestSupport {
         System.setProperty(HomeApplication.CONFIG_URL_PROPERTY, server!!.configUrl)
     }
 
-    /** The activity that the manifest's launcher intent resolves to, created and resumed. */
+    /**
+     * The activity that the manifest's launcher intent resolves to, created and resumed. As in a
+     * new process, the lists wait until the app's own start has loaded the config.
+     */
     fun launch(): ActivityController<out Activity> {
+        Constants.isGetBaseUrlSuccess = false
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -66,9 +71,13 @@ object AppTestSupport {
         return null
     }
 
+    /** A private field of this object or of one of its classes' parents. */
     @Suppress("UNCHECKED_CAST")
-    fun <T> Any.field(name: String): T =
-        javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+    fun <T> Any.field(name: String): T {
+        var type: Class<*> = javaClass
+        while (type.declaredFields.none { it.name == name }) type = type.superclass
+        return type.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+    }
 
     /** utilcodex shows its toasts as custom views, so the text is read from the toast's view. */
     fun latestToastText(): String? =
@@ -83,5 +92,6 @@ object AppTestSupport {
             .firstOrNull { it is VideoRvFragment && it.isResumed }?.view as RecyclerView?
     }
 
-    fun shownVideos(activity: Activity) = (shownList(activity)?.adapter as VideoAdapter?)?.data.orEmpty()
+    fun shownVideos(activity: Activity): List<VideoData> =
+        (shownList(activity)?.adapter as VideoAdapter?)?.field("dataList") ?: emptyList()
 }

@@ -63,10 +63,6 @@ public abstract class BasePageLoadRvAdapter<T> extends RecyclerView.Adapter<Base
         onLoadMoreListener = listener;
     }
 
-    public List<T> getData() {
-        return dataList;
-    }
-
     /** Replaces the list (null clears it) and makes load-more ready again. */
     public void setNewData(@Nullable List<T> data) {
         dataList.clear();

@@ -33,10 +33,6 @@ public abstract class BaseViewModelActivity2<VM extends BaseViewModel2, VB exten
         initView();
     }
 
-    public VB getBinding() {
-        return binding;
-    }
-
     protected void exit() {
         finish();
     }

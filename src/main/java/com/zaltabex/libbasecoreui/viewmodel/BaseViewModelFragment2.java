@@ -45,10 +45,6 @@ public abstract class BaseViewModelFragment2<VM extends BaseViewModel2, VB exten
         initData();
     }
 
-    public VB getBinding() {
-        return binding;
-    }
-
     public void showLoadingDialog() {
         WaitDialog.show(requireActivity(), "加载中…");
     }

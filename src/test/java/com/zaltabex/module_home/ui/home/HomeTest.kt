@@ -10,10 +10,12 @@ import com.zaltabex.module_home.AppTestSupport.shownVideos
 import com.zaltabex.module_home.Constants
 import com.zaltabex.module_home.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -33,6 +35,7 @@ class HomeTest {
         val activity = AppTestSupport.launch().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tab)
         assertEquals(Constants.bannersTitle.toList(), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertTrue(ShadowLog.getLogsForTag("AdSwitchManger").any { it.msg.contains("HomeFragment") })
         idleUntil("page 1") { shownVideos(activity).size == 6 }
         val first = shownList(activity)!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("王者荣耀 精彩集锦 1", first.findViewById<TextView>(R.id.item_title).text)

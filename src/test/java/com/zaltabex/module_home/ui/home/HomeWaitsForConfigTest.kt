@@ -28,7 +28,6 @@ class HomeWaitsForConfigTest {
 
     @Test
     fun theListWaitsWithTheLoadingDialogUntilTheBaseUrlIsSet() {
-        Constants.isGetBaseUrlSuccess = false
         val activity = AppTestSupport.launch().get()
         AppTestSupport.idle(1000)
         assertNotNull(findText(activity.window.decorView, "加载中"))
