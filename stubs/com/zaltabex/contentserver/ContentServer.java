@@ -49,10 +49,6 @@ public class ContentServer {
         return "http://127.0.0.1:" + getPort() + CONFIG_PATH;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath(); // percent-decoded as UTF-8
