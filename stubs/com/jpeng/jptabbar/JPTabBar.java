@@ -50,9 +50,6 @@ public class JPTabBar extends LinearLayout implements ViewPager.OnPageChangeList
                 }
             }
         }
-        if (titles == null) titles = new String[0];
-        if (selectedIcons == null) selectedIcons = new int[0];
-        if (normalIcons == null) normalIcons = new int[0];
         int iconSize = Math.round(24 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < titles.length; i++) {
             LinearLayout tab = new LinearLayout(context);

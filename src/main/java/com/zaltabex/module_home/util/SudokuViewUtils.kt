@@ -65,7 +65,7 @@ class SudokuViewUtils(
         views.forEach { line -> line.forEach { it.setBackgroundColor(normalColor) } }
         views[row].forEach { it.setBackgroundColor(relatedColor) }
         views.forEach { line -> line[column].setBackgroundColor(relatedColor) }
-        gridViews.firstOrNull { it.contains(view) }?.forEach { it.setBackgroundColor(relatedColor) }
+        gridViews[boxOf[row][column]].forEach { it.setBackgroundColor(relatedColor) }
         view.setBackgroundColor(selectedColor)
     }
 
