@@ -1,6 +1,7 @@
 package com.zaltabex.module_home
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,9 @@ import java.time.Duration
 object AppTestSupport {
     var server: ContentServer? = null
 
+    /** The activities that the running test built, oldest first. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
     /** Starts the content stand-in once and points the app's config setting at it. */
     fun startContent() {
         if (server == null) {
@@ -41,7 +45,21 @@ object AppTestSupport {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup()
+        return build(type, intent).setup()
+    }
+
+    /** Builds an activity that endActivities() ends with the test. */
+    fun <T : Activity> build(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).also { controllers += it }
+
+    /**
+     * Finishes and destroys, newest first, each activity that the test built, and runs what that
+     * leaves due, so that no window of this test lays out during the next one's setup.
+     */
+    fun endActivities() {
+        controllers.asReversed().forEach { it.get().finish(); it.close() }
+        controllers.clear()
+        idle()
     }
 
     /** Runs the main looper until done() holds; network answers and timers arrive meanwhile. */

@@ -3,6 +3,7 @@ package com.zaltabex.module_home
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ class StartApp {
     companion object {
         @BeforeClass @JvmStatic fun content() = AppTestSupport.startContent()
     }
+
+    @After fun end() = AppTestSupport.endActivities()
 
     @Test
     fun start() {

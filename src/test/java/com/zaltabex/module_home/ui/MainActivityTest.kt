@@ -8,6 +8,7 @@ import com.zaltabex.module_home.ui.classify.ClassifyFragment
 import com.zaltabex.module_home.ui.setting.SettingFragment
 import com.jpeng.jptabbar.JPTabBar
 import androidx.viewpager.widget.ViewPager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +23,8 @@ class MainActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun content() = AppTestSupport.startContent()
     }
+
+    @After fun end() = AppTestSupport.endActivities()
 
     @Test
     fun tabsFollowTapsSwipesAndBack() {

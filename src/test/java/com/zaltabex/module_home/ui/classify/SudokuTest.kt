@@ -12,13 +12,13 @@ import com.zaltabex.module_home.AppTestSupport.tap
 import com.zaltabex.module_home.R
 import com.zaltabex.module_home.util.SudokuUtils
 import com.zaltabex.module_home.util.TimerUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +28,8 @@ class SudokuTest {
     companion object {
         @BeforeClass @JvmStatic fun content() = AppTestSupport.startContent()
     }
+
+    @After fun end() = AppTestSupport.endActivities()
 
     @Test fun sudoku4() = play(R.id.st1, Sudoku4Activity::class.java, 4, 2)
 
@@ -44,7 +46,7 @@ class SudokuTest {
         tap(main.findViewById(row))
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        val game = Robolectric.buildActivity(type, intent).setup().get()
+        val game = AppTestSupport.build(type, intent).setup().get()
         val views: Array<ArrayList<ShapeButton>> = game.field("views")
         val gridViews: Array<ArrayList<ShapeButton>> = game.field("gridViews")
         val number = { v: Int -> game.findViewById<ShapeButton>(game.resources.getIdentifier("btn$v", "id", game.packageName)) }

@@ -11,6 +11,7 @@ import com.zaltabex.module_home.AppTestSupport.findText
 import com.zaltabex.module_home.AppTestSupport.tap
 import com.zaltabex.module_home.R
 import com.zaltabex.module_home.ui.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +27,8 @@ class FindFragmentTest {
     companion object {
         @BeforeClass @JvmStatic fun content() = AppTestSupport.startContent()
     }
+
+    @After fun end() = AppTestSupport.endActivities()
 
     private fun frameColor(tile: View) = shadowOf((tile.parent as View).background as GradientDrawable).strokeColor
 

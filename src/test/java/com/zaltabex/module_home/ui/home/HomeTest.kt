@@ -9,6 +9,7 @@ import com.zaltabex.module_home.AppTestSupport.shownList
 import com.zaltabex.module_home.AppTestSupport.shownVideos
 import com.zaltabex.module_home.Constants
 import com.zaltabex.module_home.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,6 +23,8 @@ class HomeTest {
     companion object {
         @BeforeClass @JvmStatic fun content() = AppTestSupport.startContent()
     }
+
+    @After fun end() = AppTestSupport.endActivities()
 
     private fun footerText(list: RecyclerView): String {
         list.scrollToPosition(list.adapter!!.itemCount - 1)

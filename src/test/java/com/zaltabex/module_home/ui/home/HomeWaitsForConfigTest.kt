@@ -5,6 +5,7 @@ import com.zaltabex.module_home.AppTestSupport.findText
 import com.zaltabex.module_home.AppTestSupport.shownVideos
 import com.zaltabex.module_home.Constants
 import com.zaltabex.module_home.HomeApplication
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,6 +26,8 @@ class HomeWaitsForConfigTest {
 
         @AfterClass @JvmStatic fun restore() = AppTestSupport.startContent()
     }
+
+    @After fun end() = AppTestSupport.endActivities()
 
     @Test
     fun theListWaitsWithTheLoadingDialogUntilTheBaseUrlIsSet() {

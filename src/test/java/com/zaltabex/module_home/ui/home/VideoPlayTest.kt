@@ -8,13 +8,13 @@ import com.zaltabex.module_home.AppTestSupport.shownVideos
 import com.zaltabex.module_home.Constants
 import com.zaltabex.module_home.HomeApplication
 import com.zaltabex.module_home.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +24,8 @@ class VideoPlayTest {
     companion object {
         @BeforeClass @JvmStatic fun content() = AppTestSupport.startContent()
     }
+
+    @After fun end() = AppTestSupport.endActivities()
 
     @Test
     fun aTappedVideoOpensThePlayer() {
@@ -37,7 +39,7 @@ class VideoPlayTest {
         AppTestSupport.tap(shownList(main)!!.findViewHolderForAdapterPosition(1)!!.itemView)
 
         val intent = shadowOf(app).nextStartedActivity
-        val controller = Robolectric.buildActivity(VideoPlayActivity::class.java, intent).setup()
+        val controller = AppTestSupport.build(VideoPlayActivity::class.java, intent).setup()
         val activity = controller.get()
         assertEquals(1002, activity.data!!.id)
         val player = activity.findViewById<StandardGSYVideoPlayer>(R.id.video)
@@ -59,7 +61,7 @@ class VideoPlayTest {
 
     @Test
     fun withoutAVideoNothingIsSetUp() {
-        val activity = Robolectric.buildActivity(VideoPlayActivity::class.java).setup().get()
+        val activity = AppTestSupport.build(VideoPlayActivity::class.java).setup().get()
         val player = activity.findViewById<StandardGSYVideoPlayer>(R.id.video)
         assertNull(player.url)
         assertEquals(StandardGSYVideoPlayer.NORMAL, player.state)

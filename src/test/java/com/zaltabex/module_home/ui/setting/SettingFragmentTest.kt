@@ -8,6 +8,7 @@ import com.zaltabex.module_home.AppTestSupport.findText
 import com.zaltabex.module_home.AppTestSupport.latestToastText
 import com.zaltabex.module_home.AppTestSupport.tap
 import com.zaltabex.module_home.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,6 +25,8 @@ class SettingFragmentTest {
     companion object {
         @BeforeClass @JvmStatic fun content() = AppTestSupport.startContent()
     }
+
+    @After fun end() = AppTestSupport.endActivities()
 
     @Test
     fun eachRowDoesItsJob() {
