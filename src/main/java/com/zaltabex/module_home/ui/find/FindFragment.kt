@@ -109,14 +109,16 @@ class FindFragment : BaseViewModelFragment2<BaseViewModel2, FragmentFindBinding>
                     // before the completion check.
                     Collections.swap(shuffledImages, pervIndex, index)
                     checkCompletion()
+                    // The pair ends with the swap, so the next tap starts a new one at once.
+                    val swappedIndex = pervIndex
+                    pervView = null
+                    pervIndex = 0
                     lifecycleScope.launch {
                         // Waits so the second highlight stays visible briefly before both borders
-                        // are cleared.
+                        // are cleared; a tile tapped again meanwhile keeps its mark.
                         delay(300)
-                        setStroke(views[pervIndex], Color.TRANSPARENT)
-                        setStroke(views[index], Color.TRANSPARENT)
-                        pervView = null
-                        pervIndex = 0
+                        if (views[swappedIndex] !== pervView) setStroke(views[swappedIndex], Color.TRANSPARENT)
+                        if (views[index] !== pervView) setStroke(views[index], Color.TRANSPARENT)
                     }
                 }
             }
