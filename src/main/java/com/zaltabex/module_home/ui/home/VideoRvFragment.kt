@@ -108,12 +108,6 @@ class VideoRvFragment : BaseViewModelFragment2<BaseViewModel2, FragmentRvVideoBi
         }
     }
 
-    override fun onPause() {
-        super.onPause()
-        // The next request after resuming starts again from page 1.
-        page = 1
-    }
-
     companion object{
         private const val INFORMATION_FLOW_AD_TAG = "GAME_BOX_INFORMATION_FLOW_AD_TAG"
     }

@@ -35,7 +35,8 @@ class HomeTest {
 
     @Test
     fun listsLoadPageByPageUntilTheEnd() {
-        val activity = AppTestSupport.launch().get()
+        val controller = AppTestSupport.launch()
+        val activity = controller.get()
         val tabs = activity.findViewById<TabLayout>(R.id.tab)
         assertEquals(Constants.bannersTitle.toList(), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         assertTrue(ShadowLog.getLogsForTag("AdSwitchManger").any { it.msg.contains("HomeFragment") })
@@ -44,6 +45,8 @@ class HomeTest {
         assertEquals("王者荣耀 精彩集锦 1", first.findViewById<TextView>(R.id.item_title).text)
         assertEquals("02:05", first.findViewById<TextView>(R.id.item_time).text)
 
+        // A pause keeps the list and its page: the next page follows it once.
+        controller.pause().resume()
         shownList(activity)!!.scrollToPosition(6)
         idleUntil("page 2") { shownVideos(activity).size == 10 }
         assertEquals(listOf(1001, 1006, 1007, 1010), shownVideos(activity).map { it.id }.slice(listOf(0, 5, 6, 9)))
