@@ -9,6 +9,7 @@ class TimerUtils {
     private var currentTime = "00:00"
     private var timer: Timer? = null
 
+    @Synchronized
     fun restart(){
         seconds = 0
         minutes = 0
@@ -18,7 +19,7 @@ class TimerUtils {
         timer = Timer(false)
         // Runs at once, then every 1000 ms, so seconds is 1 right after launch.
         timer?.schedule(object : TimerTask() {
-            override fun run() {
+            override fun run() = synchronized(this@TimerUtils) {
                 seconds++
                 if (seconds == 60) {
                     minutes++
@@ -32,12 +33,15 @@ class TimerUtils {
         }, 0, 1000)
     }
 
+    @Synchronized
     fun getCurrentTime():String{
         return currentTime
     }
+    @Synchronized
     fun getMinutes():Int{
         return minutes
     }
+    @Synchronized
     fun getSeconds():Int{
         return seconds
     }
