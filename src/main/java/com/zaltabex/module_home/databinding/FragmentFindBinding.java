@@ -40,17 +40,13 @@ public final class FragmentFindBinding implements ViewBinding {
   @NonNull
   public final ImageView ivTop;
 
-  /**
-   * The field name layout_2 does not match its id, R.id.layout. Search for the id, not the field
-   * name, when tracing this view in the layout.
-   */
   @NonNull
-  public final ShapeConstraintLayout layout_2;
+  public final ShapeConstraintLayout layout;
 
   private FragmentFindBinding(@NonNull NestedScrollView rootView, @NonNull RoundImageView image,
       @NonNull RoundImageView iv1, @NonNull RoundImageView iv2, @NonNull RoundImageView iv3,
       @NonNull RoundImageView iv4, @NonNull ImageView ivTop,
-      @NonNull ShapeConstraintLayout layout_2) {
+      @NonNull ShapeConstraintLayout layout) {
     this.rootView = rootView;
     this.image = image;
     this.iv1 = iv1;
@@ -58,7 +54,7 @@ public final class FragmentFindBinding implements ViewBinding {
     this.iv3 = iv3;
     this.iv4 = iv4;
     this.ivTop = ivTop;
-    this.layout_2 = layout_2;
+    this.layout = layout;
   }
 
   @Override
@@ -126,16 +122,15 @@ public final class FragmentFindBinding implements ViewBinding {
         break missingId;
       }
 
-      // The lookup uses R.id.layout even though the result is stored as layout_2.
       id = R.id.layout;
-      ShapeConstraintLayout layout_2 = rootView.findViewById(id);
-      if (layout_2 == null) {
+      ShapeConstraintLayout layout = rootView.findViewById(id);
+      if (layout == null) {
         break missingId;
       }
 
       // The root must be a NestedScrollView, or this cast throws ClassCastException.
       return new FragmentFindBinding((NestedScrollView) rootView, image, iv1, iv2, iv3, iv4, ivTop,
-          layout_2);
+          layout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,12 +37,8 @@ public final class LayoutCompleteDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView ivTitle;
 
-  /**
-   * Holds the view whose id is layout, not layout2. The field name and the resource id differ, so
-   * lookups must use R.id.layout.
-   */
   @NonNull
-  public final ShapeConstraintLayout layout2;
+  public final ShapeConstraintLayout layout;
 
   @NonNull
   public final ShapeConstraintLayout shapeConstraintLayout;
@@ -61,7 +57,7 @@ public final class LayoutCompleteDialogBinding implements ViewBinding {
 
   private LayoutCompleteDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeButton btn,
       @NonNull View divider1, @NonNull View divider2, @NonNull ImageView ivTitle,
-      @NonNull ShapeConstraintLayout layout2, @NonNull ShapeConstraintLayout shapeConstraintLayout,
+      @NonNull ShapeConstraintLayout layout, @NonNull ShapeConstraintLayout shapeConstraintLayout,
       @NonNull SuperTextView st1, @NonNull SuperTextView st2, @NonNull SuperTextView st3,
       @NonNull ShapeTextView stTitle) {
     this.rootView = rootView;
@@ -69,7 +65,7 @@ public final class LayoutCompleteDialogBinding implements ViewBinding {
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.ivTitle = ivTitle;
-    this.layout2 = layout2;
+    this.layout = layout;
     this.shapeConstraintLayout = shapeConstraintLayout;
     this.st1 = st1;
     this.st2 = st2;
@@ -134,8 +130,8 @@ public final class LayoutCompleteDialogBinding implements ViewBinding {
       // A ShapeConstraintLayout must carry this id. The assignment casts it, so another view type
       // here fails with ClassCastException.
       id = R.id.layout;
-      ShapeConstraintLayout layout2 = rootView.findViewById(id);
-      if (layout2 == null) {
+      ShapeConstraintLayout layout = rootView.findViewById(id);
+      if (layout == null) {
         break missingId;
       }
 
@@ -170,7 +166,7 @@ public final class LayoutCompleteDialogBinding implements ViewBinding {
       }
 
       return new LayoutCompleteDialogBinding((ConstraintLayout) rootView, btn, divider1, divider2,
-          ivTitle, layout2, shapeConstraintLayout, st1, st2, st3, stTitle);
+          ivTitle, layout, shapeConstraintLayout, st1, st2, st3, stTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
