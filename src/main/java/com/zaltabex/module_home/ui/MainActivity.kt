@@ -26,29 +26,29 @@ class MainActivity: BaseViewModelActivity2<BaseViewModel2, ActivityMainBinding>(
     private val NewBannerAdTag="NewBannerAdTag"
     // Tab titles and icons follow the channel fixed at build time
     @Titles
-    private val mTitles = if ("YYB" == "XM")
+    private val mTitles = if (AppConfigInfo.CHANNEL == "XM")
         arrayOf("首页", "发现", "我的")
-    else if ("YYB" == "RY")
+    else if (AppConfigInfo.CHANNEL == "RY")
         arrayOf("首页", "我的")
-    else if ("YYB" == "OPPO")
+    else if (AppConfigInfo.CHANNEL == "OPPO")
         arrayOf("首页", "发现", "我的")
     else
         arrayOf("首页", "分类", "发现", "我的")
     @SeleIcons
-    private val mSeleIcons = if ("YYB" == "XM") {
+    private val mSeleIcons = if (AppConfigInfo.CHANNEL == "XM") {
             intArrayOf(R.mipmap.icon_fenlei_pre, R.mipmap.icon_faxian_pre, R.mipmap.icon_wode_pre)
-        } else if ("YYB" == "RY") {
+        } else if (AppConfigInfo.CHANNEL == "RY") {
             intArrayOf(R.mipmap.icon_shouye_pre, R.mipmap.icon_wode_pre)
-        } else if ("YYB" == "OPPO") {
+        } else if (AppConfigInfo.CHANNEL == "OPPO") {
             intArrayOf(R.mipmap.icon_shouye_pre, R.mipmap.icon_faxian_pre, R.mipmap.icon_wode_pre)
         } else intArrayOf(R.mipmap.icon_shouye_pre, R.mipmap.icon_fenlei_pre, R.mipmap.icon_faxian_pre,
             R.mipmap.icon_wode_pre)
     @NorIcons
-    private val mNormalIcons = if ("YYB" == "XM") {
+    private val mNormalIcons = if (AppConfigInfo.CHANNEL == "XM") {
             intArrayOf(R.mipmap.icon_fenlei_def, R.mipmap.icon_faxian_def, R.mipmap.icon_wode_def)
-        } else if ("YYB" == "RY") {
+        } else if (AppConfigInfo.CHANNEL == "RY") {
             intArrayOf(R.mipmap.icon_shouye_def, R.mipmap.icon_wode_def)
-        } else if ("YYB" == "OPPO") {
+        } else if (AppConfigInfo.CHANNEL == "OPPO") {
             intArrayOf(R.mipmap.icon_shouye_def, R.mipmap.icon_faxian_def, R.mipmap.icon_wode_def)
         } else intArrayOf(R.mipmap.icon_shouye_def, R.mipmap.icon_fenlei_def, R.mipmap.icon_faxian_def,
             R.mipmap.icon_wode_def)
