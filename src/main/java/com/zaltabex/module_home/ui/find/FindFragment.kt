@@ -32,8 +32,8 @@ class FindFragment : BaseViewModelFragment2<BaseViewModel2, FragmentFindBinding>
     private lateinit var image :Bitmap
     lateinit var views :List<RoundImageView>
 
-    var pervView :RoundImageView? = null
-    var pervIndex :Int = 0
+    var prevView :RoundImageView? = null
+    var prevIndex :Int = 0
     override fun createViewModel(): BaseViewModel2 {
         return BaseViewModel2()
     }
@@ -58,26 +58,24 @@ class FindFragment : BaseViewModelFragment2<BaseViewModel2, FragmentFindBinding>
 
     }
     private fun splitImage(image: Bitmap, chunkNumbers: Int): List<Bitmap> {
-        val rows: Int
         val cols: Int
+        val rows: Int
         val chunkWidth: Int
         val chunkHeight: Int
         //xCount 横向几列
-        rows = chunkNumbers
-        //yCount 纵向几行
         cols = chunkNumbers
-        chunkHeight = image.height / cols
-        chunkWidth = image.width / rows
-        var xCoord = 0
-        var yCoord = 0
+        //yCount 纵向几行
+        rows = chunkNumbers
+        chunkHeight = image.height / rows
+        chunkWidth = image.width / cols
         val imgList = mutableListOf<Bitmap>()
-        for (x in 0 until rows) {
-            for (y in 0 until cols) {
+        for (x in 0 until cols) {
+            for (y in 0 until rows) {
                 // x steps across and y steps down, so tiles come out column by column: 0 top-left,
                 // 1 bottom-left, 2 top-right, 3 bottom-right. Integer division drops leftover
                 // pixels: a 101-pixel width split in 2 gives 50-pixel tiles and the last column is
                 // lost.
-                Bitmap.createBitmap(image, xCoord + x * chunkWidth, yCoord + y * chunkHeight, chunkWidth, chunkHeight)
+                Bitmap.createBitmap(image, x * chunkWidth, y * chunkHeight, chunkWidth, chunkHeight)
                     .apply {
                         imgList.add(this)
                     }
@@ -95,30 +93,30 @@ class FindFragment : BaseViewModelFragment2<BaseViewModel2, FragmentFindBinding>
                 setStroke(views[index], Color.parseColor("#957FFF"))
                 // The first tap only remembers the tile. The second tap swaps it with the
                 // remembered one. Tapping the same tile twice swaps it with itself.
-                if(pervView == null){
-                    pervView = view as RoundImageView
-                    pervIndex = index
+                if(prevView == null){
+                    prevView = view as RoundImageView
+                    prevIndex = index
                 }else {
                     Glide.with(this)
-                        .load(shuffledImages[pervIndex])
+                        .load(shuffledImages[prevIndex])
                         .into(view as ImageView)
                     Glide.with(this)
                         .load(shuffledImages[index])
-                        .into(pervView!! as ImageView)
+                        .into(prevView!!)
                     // The list is swapped along with the drawables so it keeps matching the screen
                     // before the completion check.
-                    Collections.swap(shuffledImages, pervIndex, index)
+                    Collections.swap(shuffledImages, prevIndex, index)
                     checkCompletion()
                     // The pair ends with the swap, so the next tap starts a new one at once.
-                    val swappedIndex = pervIndex
-                    pervView = null
-                    pervIndex = 0
+                    val swappedIndex = prevIndex
+                    prevView = null
+                    prevIndex = 0
                     lifecycleScope.launch {
                         // Waits so the second highlight stays visible briefly before both borders
                         // are cleared; a tile tapped again meanwhile keeps its mark.
                         delay(300)
-                        if (views[swappedIndex] !== pervView) setStroke(views[swappedIndex], Color.TRANSPARENT)
-                        if (views[index] !== pervView) setStroke(views[index], Color.TRANSPARENT)
+                        if (views[swappedIndex] !== prevView) setStroke(views[swappedIndex], Color.TRANSPARENT)
+                        if (views[index] !== prevView) setStroke(views[index], Color.TRANSPARENT)
                     }
                 }
             }
