@@ -53,11 +53,11 @@ class Sudoku9Activity : BaseViewModelActivity2<BaseViewModel2, ActivitySudoku9Bi
         // The ad container's width is only known once it is laid out. It is converted from pixels
         // to dp, so 1080 px at density 3 gives 360.
         binding.ad.doOnPreDraw { parent ->
-            var isHideAd: Boolean =
+            val adSwitch: Boolean =
                 SwitchKeyUtils.getAdSwitch() // 广告开关
             val vip: Boolean = UserInfoUtils.getInstance().isVip
             AdSwitchManger.loadInformationFlowAd(
-                true, isHideAd, vip,
+                true, adSwitch, vip,
                 this, this.javaClass.simpleName,
                 parent.width / resources.displayMetrics.density,
                 0f, binding.ad
@@ -84,7 +84,7 @@ class Sudoku9Activity : BaseViewModelActivity2<BaseViewModel2, ActivitySudoku9Bi
         generator = SudokuUtils(3, 3)
         generator.solve()
 
-        Log.e("测试", "${generator.getBoard().contentDeepToString()}")
+        Log.e("测试", generator.getBoard().contentDeepToString())
         // 初始化大格子
         gridViews[0] =
             arrayListOf(binding.gl1.sb1, binding.gl1.sb2, binding.gl1.sb3, binding.gl1.sb4, binding.gl1.sb5, binding.gl1.sb6, binding.gl1.sb7, binding.gl1.sb8, binding.gl1.sb9)
